@@ -48,6 +48,12 @@ public class MyDBHandler extends SQLiteOpenHelper{
                 COLUNA_IMG+" INTEGER"+
                 ");";
         db.execSQL(CREATE_PRODUCTS_TABLE);
+        String CREATE_COMPRA_TABLE = "CREATE TABLE COMPRA"+
+                "(" +
+                "id INTEGER PRIMARY KEY AUTOINCREMENT," +
+                "NOME TEXT,ENDERECO TEXT,NUMERO INTEGER,BAIRRO TEXT,ETAPA TEXT,TELEFONE TEXT,TOTAL REAL"+
+                ");";
+        db.execSQL(CREATE_COMPRA_TABLE);
     	}catch(Exception e){
     		
     	}
