@@ -37,4 +37,20 @@ public class MyDBHandlerTest {
 		assertTrue(db.findProduct().isEmpty());
 		assertEquals(0.0, MyDBHandler.total, 0.001);
 	}
+
+	@Test
+	public void compraGuardadaLidaESoADoUltimoCliente() {
+		assertNull(db.findCompra()[0]);
+		String[] ana = {"Ana", "Rua A", "12,5", "Centro", "2", "5555-0000", "10.5"};
+		db.addCompra(ana);
+		assertNull(db.findCompra()[0]);
+
+		ana[2] = "12";
+		db.addCompra(ana);
+		assertArrayEquals(ana, abre().findCompra());
+		db.deleteCompras();
+		db.addCompra(new String[]{"Bia", "Rua B", "7", "Norte", "1", "5555-1111", "20.5"});
+		assertEquals("Bia", db.findCompra()[0]);
+		assertEquals("20.5", db.findCompra()[6]);
+	}
 }
