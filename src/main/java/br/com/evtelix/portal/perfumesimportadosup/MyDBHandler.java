@@ -118,6 +118,7 @@ public class MyDBHandler extends SQLiteOpenHelper{
               compra[5]=cursor.getString(6);
               compra[6]=cursor.getString(7);
           }
+          cursor.close();
     		  db.close();
        	  return compra;
       }
@@ -132,9 +133,11 @@ public class MyDBHandler extends SQLiteOpenHelper{
         // Move to the first row in your results
         
         if (cursor.moveToFirst()) {
+          cursor.close();
       	  db.close();
       	  return true;
         }
+        cursor.close();
   		  db.close();
      	  return false;
     }
@@ -161,6 +164,7 @@ public class MyDBHandler extends SQLiteOpenHelper{
                 lista.add(product);
           }while(cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return lista;
     }
